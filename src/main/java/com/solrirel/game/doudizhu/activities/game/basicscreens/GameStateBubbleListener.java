@@ -1,0 +1,22 @@
+package com.solrirel.game.doudizhu.activities.game.basicscreens;
+
+import com.solrirel.game.doudizhu.activities.game.GameMode;
+import com.solrirel.game.doudizhu.activities.game.GameStateObserver;
+
+class GameStateBubbleListener extends GameStateObserver {
+    final TalkBubbleManager manager;
+
+    GameStateBubbleListener(TalkBubbleManager manager) {
+        super();
+        this.manager = manager;
+    }
+
+    @Override
+    public void onModeChanged(GameMode mode, GameMode otherMode) {
+        // When the first mode is WIFI_MULTI_GAME, every bubble is closed and forgotten. Other
+        // modes leave the bubbles in place.
+        if (mode == GameMode.WIFI_MULTI_GAME) {
+            this.manager.dismissAll();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.solrirel.game.doudizhu.activities.game.basicscreens;
+
+import android.view.View;
+
+import com.solrirel.game.doudizhu.activities.ui.HelpDialog;
+import com.solrirel.game.doudizhu.activities.game.GameController;
+import com.xvfreetwo.landlords.R;
+
+class MultiGameHelpListener implements View.OnClickListener {
+    final MultiGameScreen screen;
+    private final GameController game;
+
+    MultiGameHelpListener(MultiGameScreen screen, GameController game) {
+        super();
+        this.screen = screen;
+        this.game = game;
+    }
+
+    @Override
+    public void onClick(View view) {
+        HelpDialog dialog = new HelpDialog(this.screen.getContext(),
+                R.style.ThemeDialogCustom);
+        // 1 is Window.FEATURE_NO_TITLE. It must come before setContentView, because features
+        // cannot be requested once content is added.
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.message_box_multigame_help);
+        dialog.show();
+        this.game.onButtonClick();
+    }
+}

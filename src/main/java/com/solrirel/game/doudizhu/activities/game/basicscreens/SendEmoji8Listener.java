@@ -1,0 +1,19 @@
+package com.solrirel.game.doudizhu.activities.game.basicscreens;
+
+import android.view.View;
+
+class SendEmoji8Listener implements View.OnClickListener {
+    final UserSendMessageView messageView;
+
+    SendEmoji8Listener(UserSendMessageView messageView) {
+        this.messageView = messageView;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.messageView.gameController.onButtonClick();
+        this.messageView.popupController.dismiss();
+        // Sends empty text with emoji id 8, which maps to emoji_8 when shown.
+        this.messageView.talkListener.onTalk("", 8);
+    }
+}
