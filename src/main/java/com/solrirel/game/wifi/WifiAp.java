@@ -9,7 +9,7 @@ import android.net.wifi.WifiManager;
 import android.text.format.Formatter;
 import android.util.Log;
 
-import com.solrirel.game.common.util.log.LogConfig;
+import com.solrirel.game.common.log.LogConfig;
 import com.solrirel.game.doudizhu.activities.CallGuard;
 
 import java.net.InetAddress;
@@ -212,7 +212,7 @@ public class WifiAp {
         return pendingStart;
     }
 
-    private void finishTask(boolean success) {
+    void finishTask(boolean success) {
         if(LogConfig.DEBUG) {
             Log.d("DemoGame", "WifiAP. Task:" + this.pendingTask + " is finished.");
         }

@@ -45,7 +45,7 @@ public class SexDialog implements Runnable {
         ImageView maleCheckImg = (ImageView) dialog.findViewById(R.id.male_check);
         ImageView femaleCheckImg = (ImageView) dialog.findViewById(R.id.female_check);
 
-        preferences.edit().putBoolean("sex", false);
+        preferences.edit().putBoolean("sex", false).commit();
         // The check image and the text label of each option share the same effect, so a tap on
         // either selects it. Each tap commits at once, not on OK.
         maleCheckImg.setOnClickListener(new SexMaleCheckListener(this, maleCheckImg, femaleCheckImg));

@@ -2,7 +2,7 @@ package com.solrirel.game.doudizhu.activities.game.basicscreens;
 
 import android.view.View;
 
-import com.solrirel.game.doudizhu.activities.ui.HelpDialog;
+import com.solrirel.game.doudizhu.activities.base.HelpDialog;
 import com.solrirel.game.doudizhu.activities.game.GameController;
 import com.xvfreetwo.landlords.R;
 

@@ -48,7 +48,7 @@ public class MultiGameScreen extends LinearLayout implements GameStateListener {
         super(context, attrs);
         sendMessagePopup = new PopupController(context);
         imageLoader = new TalkBubbleManager(context);
-        GameEventBus.getInstance().register(new MultiGameEventListener(this));
+        GameEventBus.getInstance().registerObserver(new MultiGameEventListener(this));
     }
 
     public void setSendTalkMessage(TalkListener listener) {

@@ -12,13 +12,14 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.solrirel.game.common.debug.LogConfig;
+import com.solrirel.game.common.log.LogConfig;
 import com.solrirel.game.doudizhu.activities.PreferenceHelper;
 import com.solrirel.game.doudizhu.activities.crop.ImageCropper;
 import com.solrirel.game.doudizhu.activities.game.GameController;
 import com.solrirel.game.doudizhu.activities.game.GameEventBus;
 import com.solrirel.game.doudizhu.activities.game.GameHandler;
 import com.solrirel.game.doudizhu.activities.game.StartActivity;
+import com.solrirel.game.doudizhu.activities.view.ImageUtils;
 import com.xvfreetwo.landlords.R;
 
 /**
@@ -46,19 +47,20 @@ public class PersonInfoScreen extends LinearLayout {
         roundRectRadius = context.getResources().getInteger(rad);
         int stroke = attrs.getAttributeResourceValue(null, "stroke_width", 0);
         strokeWidth = context.getResources().getInteger(stroke);
-        GameEventBus.getInstance().register(new PersonInfoEventListener(this));
+        GameEventBus.getInstance().registerObserver(new PersonInfoEventListener(this));
     }
 
     public void onImageResult(int requestCode, int resultCode, Intent data) {
         if (resultCode != Activity.RESULT_OK) return;
-        // Only request code 2 marks the image as changed and keeps the result. For other codes the
-        // bitmap is obtained and then dropped.
+        // Only request code 2 marks the image as changed, and shows the result at once in the
+        // screen's rounded look. For other codes the bitmap is obtained and then dropped.
         if (requestCode == 2) {
             preferences.edit().putBoolean("player_image_changed", true).commit();
         }
         Bitmap image = imageCropper.getResultBitmap(requestCode, resultCode, data);
         if (requestCode == 2) {
-            iconBitmap = image;
+            iconBitmap = ImageUtils.toRoundedBitmap(image, roundRectRadius, strokeWidth);
+            userIcon.setImageBitmap(iconBitmap);
         }
     }
 
@@ -107,7 +109,7 @@ public class PersonInfoScreen extends LinearLayout {
             // recycled bitmap. Resetting the flag makes the next refreshInfo reload it.
             userIcon.setImageBitmap(null);
             defaultIconLoaded = false;
-            if (LogConfig.enabled) {
+            if (LogConfig.DEBUG) {
                 Log.d("JuneGame", "PersonInfoScree.SrcBitmap:" + iconBitmap);
             }
             iconBitmap.recycle();

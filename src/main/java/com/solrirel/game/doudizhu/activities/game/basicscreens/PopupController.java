@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import com.solrirel.game.doudizhu.activities.display.ScreenInfo;
+import com.solrirel.game.uiframework.ScreenMetrics;
 import com.xvfreetwo.landlords.R;
 
 import java.lang.reflect.Method;
@@ -67,11 +67,11 @@ public class PopupController {
         if (popupWindow.isShowing()) return;
         int location[] = new int[2];
         target.getLocationInWindow(location);
-        int width = (int) (ScreenInfo.width * 0.8);
-        int height = (int) (ScreenInfo.height * 0.9);
+        int width = (int) (ScreenMetrics.getInstance().getScreenWidth() * 0.8);
+        int height = (int) (ScreenMetrics.getInstance().getScreenHeight() * 0.9);
         // Width keeps the screen aspect ratio at the scale height. For example, 1280x720 with
         // scale 400 gives 1280 * 400 / 720 * 0.8 = 568, and height 360.
-        int tmpWidth = (int) (ScreenInfo.width * scale / ScreenInfo.height * 0.8);
+        int tmpWidth = (int) (ScreenMetrics.getInstance().getScreenWidth() * scale / ScreenMetrics.getInstance().getScreenHeight() * 0.8);
         int tmpHeight = (int) (scale * 0.9);
         // Falls back to 80% by 90% of the screen when scale is unset or gives a width wider than
         // that.
@@ -81,10 +81,10 @@ public class PopupController {
         }
         width = tmpWidth;
         height = tmpHeight;
-        int left = (ScreenInfo.width - width) / 2;
+        int left = (ScreenMetrics.getInstance().getScreenWidth() - width) / 2;
         // With NO_GRAVITY the offsets are measured from the top-left, so bottom is the top offset
         // that centers the popup, e.g. (720 - 360) / 2 = 180.
-        int bottom = ((ScreenInfo.height - height) / 2);
+        int bottom = ((ScreenMetrics.getInstance().getScreenHeight() - height) / 2);
         popupWindow.setWidth(width);
         popupWindow.setHeight(height);
         popupWindow.showAtLocation(target, Gravity.NO_GRAVITY, left, bottom);

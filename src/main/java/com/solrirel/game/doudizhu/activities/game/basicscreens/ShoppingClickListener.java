@@ -18,7 +18,7 @@ class ShoppingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        gameActions.recordClick();
+        gameActions.onButtonClick();
         StartScreen startScreen = screen;
         startScreen.onShoppingClick();
     }

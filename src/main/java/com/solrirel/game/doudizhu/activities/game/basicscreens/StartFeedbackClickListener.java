@@ -22,6 +22,6 @@ class StartFeedbackClickListener implements View.OnClickListener {
         StartScreen startScreen = screen;
         Context context = startScreen.context;
         GameController gameController = gameActions;
-        gameController.recordClick();
+        gameController.onButtonClick();
     }
 }

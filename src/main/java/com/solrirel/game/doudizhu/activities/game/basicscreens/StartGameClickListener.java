@@ -28,7 +28,7 @@ class StartGameClickListener implements View.OnClickListener {
         Context context = startScreen.context;
         Intent intent = new Intent(context, GameActivity.class);
         context.startActivity(intent);
-        gameActions.recordClick();
+        gameActions.onButtonClick();
         ImageView reddotImage = (ImageView) startScreen.findViewById(R.id.app_red_dot);
         reddotImage.setVisibility(View.INVISIBLE);
     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.solrirel.game.doudizhu.activities.ui.ScreenInfo;
+import com.solrirel.game.uiframework.ScreenMetrics;
 import com.xvfreetwo.landlords.R;
 
 /**
@@ -35,8 +35,8 @@ public class TalkBubblePopup {
         popup.setContentView(content);
         messageText = (TextView) content.findViewById(R.id.user_talk_bubble_text_message);
         imageView = (ImageView) content.findViewById(R.id.user_talk_bubble_image_message);
-        // Read once here. showAtRightEdge reads ScreenInfo.screenWidth live instead.
-        screenWidth = ScreenInfo.screenWidth;
+        // Read once here. showAtRightEdge reads ScreenMetrics.getInstance().getScreenWidth() live instead.
+        screenWidth = ScreenMetrics.getInstance().getScreenWidth();
     }
 
     /**
@@ -118,7 +118,7 @@ public class TalkBubblePopup {
             int contentWidth = content.getMeasuredWidth();
             int contentHeight = content.getMeasuredHeight();
             // With screen 1080, x 20 and content width 200, the left edge is 860.
-            popup.update(ScreenInfo.screenWidth - x - contentWidth, y, contentWidth, contentHeight);
+            popup.update(ScreenMetrics.getInstance().getScreenWidth() - x - contentWidth, y, contentWidth, contentHeight);
         }
     }
 

@@ -24,7 +24,7 @@ public class UserSendMessageView extends LinearLayout {
     private List messages;
     TalkListener talkListener;
     PopupController popupController;
-    GameController controller = GameController.getInstance();
+    GameController gameController = GameController.getInstance();
 
     public UserSendMessageView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,0 +1,12 @@
+package com.solrirel.game.doudizhu.activities.game.basicscreens;
+
+import java.util.List;
+
+/**
+ * Sends what the player says, and gives the chat list (of ChatMessage) that the popup shows.
+ */
+public interface TalkListener {
+    void onTalk(String message, int emojiId);
+
+    List getMessages();
+}
