@@ -102,13 +102,10 @@ public class LanLobby {
                 TableState table = tables.get(serverId);
                 table.playing = false;
                 table.exists = !seats.get(serverId).isEmpty();
-                UserState[] users = seatedUsers(serverId);
+                changed(serverId);
                 if (!table.exists) {
                     it.remove();
                     tables.remove(serverId);
-                }
-                for (GameStateListener each : listeners()) {
-                    each.postTableStateChanged(serverId, copy(table), users);
                 }
                 return;
             }
