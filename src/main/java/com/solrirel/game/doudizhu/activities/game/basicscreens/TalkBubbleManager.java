@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.solrirel.game.doudizhu.activities.game.GameEventBus;
 import com.xvfreetwo.landlords.R;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
@@ -33,7 +34,7 @@ public class TalkBubbleManager {
     }
 
     public void dismissAll() {
-        for (Iterator iterator = bubbles.values().iterator(); iterator.hasNext();) {
+        for (Iterator iterator = new ArrayList(bubbles.values()).iterator(); iterator.hasNext();) {
             TalkBubblePopup bubble = (TalkBubblePopup) iterator.next();
             bubble.dismiss();
         }

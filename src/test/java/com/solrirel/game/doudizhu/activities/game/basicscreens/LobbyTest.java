@@ -151,7 +151,7 @@ public class LobbyTest extends GameTestBase {
     @Test
     public void newBubbleReplacesTheOldAndBubblesGoAfterFiveSecondsAndOnReentering() {
         enterLobby();
-        others("Bob");
+        others("Bob", "Ann");
         lobby.talk("Bob", "one", -1);
         lobby.talk("Bob", "two", -1);
         assertEquals(asList("two"), texts(bubbleOver(1)));
@@ -159,10 +159,12 @@ public class LobbyTest extends GameTestBase {
         assertTrue(bubbles().isEmpty());
 
         lobby.talk("Bob", "three", -1);
-        assertEquals(1, bubbles().size());
+        lobby.talk("Ann", "four", -1);
+        assertEquals(2, bubbles().size());
         click(R.id.multi_game_exit);
         reenterLobby();
         assertTrue(bubbles().isEmpty());
+        assertTrue(activity.findViewById(R.id.multi_game_screen).isShown());
     }
 
     @Test
