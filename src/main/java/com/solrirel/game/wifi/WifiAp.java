@@ -254,9 +254,12 @@ public class WifiAp {
                     // SSID and BSSID are both compared without regard to case.
                     if(targetSsid.equalsIgnoreCase(wifiSsid) && targetBssid.equalsIgnoreCase(wifiBssid)) {
                         DhcpInfo dpci = this.wifiManager.getDhcpInfo();
+                        if(dpci == null) {
+                            return false;
+                        }
                         String gateway = Formatter.formatIpAddress(dpci.gateway);
                         String local = Formatter.formatIpAddress(dpci.ipAddress);
-                        if(dpci != null && this.isValidIp(gateway) && this.isValidIp(local)) {
+                        if(this.isValidIp(gateway) && this.isValidIp(local)) {
 
                             try {
                                 // Waits at most 100 ms for the gateway; a failed lookup or probe

@@ -123,14 +123,15 @@ public class MultiGameScreen extends LinearLayout implements GameStateListener {
     /**
      * Gravity is recomputed only when the holder width or the tile count has changed. Example: a
      * 1000 px holder and 240 px tiles allow 4 tables, so with a fifth table the list aligns to the
-     * start and the scroll view can reach the first one.
+     * start and the scroll view can reach the first one. Before the tile is laid out its width is
+     * 0, and the double division then gives no exception.
      */
     private void updateTableLayout() {
         int updatedWidth = gameListHolder.getWidth();
         if (tableHolderWidth != updatedWidth || tableCount != gameListLayout.getChildCount()) {
             tableHolderWidth = updatedWidth;
             tableCount = gameListLayout.getChildCount();
-            int maxTableCount = (int) (tableHolderWidth / createGameView.getWidth());
+            int maxTableCount = (int) ((double) tableHolderWidth / createGameView.getWidth());
             // Align to the start when the tables overflow the holder, otherwise center them
             if (gameListLayout.getChildCount() > maxTableCount) {
                 ((FrameLayout.LayoutParams) gameListLayout.getLayoutParams()).gravity = Gravity.NO_GRAVITY;

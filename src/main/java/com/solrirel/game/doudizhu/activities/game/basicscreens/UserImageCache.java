@@ -117,7 +117,8 @@ public class UserImageCache {
         return loadedIcon;
     }
 
-    // Halves the image size until the PNG fits in 15 KB; gives up below 10 pixels.
+    // Halves the image size until the PNG fits in 15 KB; gives up below 10 pixels, or with no
+    // decodable image file.
     public static byte[] getUserIconBytes(Context context) {
         // Starting from 96, the PNG is kept from the 96, 48 or 24 try. Once size halves below 10,
         // null is returned before the length is checked.
@@ -125,6 +126,7 @@ public class UserImageCache {
         byte[] imageBytes;
         do {
             Bitmap playerImage = ImageUtils.decodeFile(context, "player_image_file", size, size);
+            if (playerImage == null) return null;
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             // PNG is lossless and ignores the quality value, so only the halving makes the output
             // smaller.

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -208,6 +209,19 @@ public class LobbyTest extends GameTestBase {
         reenterLobby();
         assertEquals(asList(ME), texts(strip()));
         assertEquals(1, tables().getChildCount());
+    }
+
+    @Test
+    public void backBeforeTheLobbyIsLaidOutReturnsToTheChooseScreen() {
+        others("Bob");
+        lobby.createTable("Bob");
+        setWifiConnected(true);
+        click(R.id.start_screen_start);
+        click(R.id.choose_game_btn_multi_play);
+        latestDialog().findViewById(R.id.dialog_choose_game_btn_wifi).performClick();
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle();
+        assertTrue(activity.findViewById(R.id.choose_game_screen).isShown());
     }
 
     @Test

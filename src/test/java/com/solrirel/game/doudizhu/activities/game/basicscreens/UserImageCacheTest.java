@@ -32,6 +32,7 @@ public class UserImageCacheTest {
 
     @Test
     public void iconBytesAreHalvedUntilThePngFits15Kb() throws Exception {
+        assertNull(UserImageCache.getUserIconBytes(context));
         savePlayerImage(true);
         byte[] png = UserImageCache.getUserIconBytes(context);
         assertTrue(png.length <= 15 * 1024);
