@@ -165,7 +165,7 @@ public class WifiAp {
 
             WifiConnectTask task = new WifiConnectTask(this, WifiAction.JOIN_WIFI);
             task.setTarget(targetSsid, targetBssid);
-            task.execute(new Void[0]);
+            task.execute();
             pendingStart = true;
         } else if(LogConfig.DEBUG) {
             Log.d("DemoGame", "ERROR, WifiAp, joinNetwork: a task is running , end");
@@ -205,7 +205,7 @@ public class WifiAp {
             }
 
             WifiConnectTask task = new WifiConnectTask(this, action);
-            task.execute(new Void[0]);
+            task.execute();
             pendingStart = true;
         }
 
@@ -226,9 +226,9 @@ public class WifiAp {
 
     }
 
-    // 3 = WIFI_STATE_ENABLED, 2 = WIFI_STATE_ENABLING
     final boolean isWifiEnabled() {
-        return this.wifiManager.getWifiState() == 3 || this.wifiManager.getWifiState() == 2;
+        return this.wifiManager.getWifiState() == WifiManager.WIFI_STATE_ENABLED
+                || this.wifiManager.getWifiState() == WifiManager.WIFI_STATE_ENABLING;
     }
 
     final boolean isConnectedTo(String targetSsid, String targetBssid) {

@@ -1,6 +1,7 @@
 package com.solrirel.game.doudizhu.activities.game.basicscreens;
 
 import android.view.View;
+import android.view.Window;
 
 import com.solrirel.game.doudizhu.activities.base.HelpDialog;
 import com.solrirel.game.doudizhu.activities.game.GameController;
@@ -19,9 +20,9 @@ class ApGameHelpListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         HelpDialog dialog = new HelpDialog(this.screen.getContext(), R.style.ThemeDialogCustom);
-        // 1 is Window.FEATURE_NO_TITLE. It must come before setContentView, because features
-        // cannot be requested once content is added.
-        dialog.requestWindowFeature(1);
+        // It must come before setContentView, because features cannot be requested once content
+        // is added.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.message_box_apgame_help);
         dialog.show();
         this.game.onButtonClick();

@@ -1,6 +1,7 @@
 package com.solrirel.game.doudizhu.activities.game.basicscreens;
 
 import android.view.View;
+import android.view.Window;
 
 import com.solrirel.game.doudizhu.activities.base.HelpDialog;
 import com.solrirel.game.doudizhu.activities.game.GameController;
@@ -20,9 +21,9 @@ class MultiGameHelpListener implements View.OnClickListener {
     public void onClick(View view) {
         HelpDialog dialog = new HelpDialog(this.screen.getContext(),
                 R.style.ThemeDialogCustom);
-        // 1 is Window.FEATURE_NO_TITLE. It must come before setContentView, because features
-        // cannot be requested once content is added.
-        dialog.requestWindowFeature(1);
+        // It must come before setContentView, because features cannot be requested once content
+        // is added.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.message_box_multigame_help);
         dialog.show();
         this.game.onButtonClick();

@@ -1,6 +1,7 @@
 package com.solrirel.game.doudizhu.activities.game.basicscreens;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -36,7 +37,7 @@ public class PopupController {
         popupWindow.setFocusable(true);
         // A transparent background lets the outside-touchable window be dismissed by touches
         // outside it.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setClippingEnabled(false);
         popupWindow.setOutsideTouchable(true);
         contentView = (UserSendMessageView) View.inflate(context, R.layout.user_send_message, null);

@@ -1,6 +1,7 @@
 package com.solrirel.game.doudizhu.activities.game.basicscreens;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -24,15 +25,15 @@ class ShoppingPanelShower {
     }
 
     /**
-     * Makes the panel visible (0 is View.VISIBLE) and attaches the icon at the red button
+     * Makes the panel visible and attaches the icon at the red button
      * drawable's intrinsic size, so both stay the same size.
      */
     public void onVisable() {
-        this.shoppingPanel.setVisibility(0);
+        this.shoppingPanel.setVisibility(View.VISIBLE);
         Drawable drawable = this.screen.context.getResources().getDrawable(R.drawable.start_screen_red_btn);
         // Run this at most once while the icon is attached, because addView rejects a view that
         // already has a parent.
-        this.shoppingLayout.addView(this.shoppingIcon, new android.widget.FrameLayout.LayoutParams(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()));
+        this.shoppingLayout.addView(this.shoppingIcon, new FrameLayout.LayoutParams(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()));
         this.shoppingButton.setBackgroundResource(R.drawable.start_screen_red_btn_selector);
         this.shoppingButton.setImageResource(R.drawable.start_screen_text_shopping);
     }

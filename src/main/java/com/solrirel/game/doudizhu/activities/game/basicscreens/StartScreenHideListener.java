@@ -14,7 +14,7 @@ class StartScreenHideListener {
     }
 
     public void onClick(View view) {
-        // 4 is View.INVISIBLE, so the panel keeps its layout space while hidden.
-        this.shoppingPanel.setVisibility(4);
+        // Hidden, not gone, so the panel keeps its layout space.
+        this.shoppingPanel.setVisibility(View.INVISIBLE);
     }
 }

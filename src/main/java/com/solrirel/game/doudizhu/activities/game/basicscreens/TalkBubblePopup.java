@@ -1,7 +1,9 @@
 package com.solrirel.game.doudizhu.activities.game.basicscreens;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -27,7 +29,7 @@ public class TalkBubblePopup {
         // Not touchable, so touches pass through to the window underneath.
         popup.setTouchable(false);
         // A fully transparent background, so only the bubble layout itself is visible.
-        popup.setBackgroundDrawable(new ColorDrawable(0));
+        popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // With clipping off, the bubble may extend past the screen edges.
         popup.setClippingEnabled(false);
         popup.setAnimationStyle(R.style.HintAnim);
@@ -47,19 +49,18 @@ public class TalkBubblePopup {
         // showAtLocation fails without a window token. While the bubble is already showing, it
         // keeps its first message.
         if (parentView.getWindowToken() != null && !popup.isShowing()) {
-            // -1 means text: 0 is VISIBLE and 8 is GONE, and exactly one of the two views is
-            // shown.
+            // -1 means text. Exactly one of the two views is shown.
             if (emojiId == -1) {
-                messageText.setVisibility(0);
+                messageText.setVisibility(View.VISIBLE);
                 messageText.setText(message);
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             } else {
-                messageText.setVisibility(8);
-                imageView.setVisibility(0);
+                messageText.setVisibility(View.GONE);
+                imageView.setVisibility(View.VISIBLE);
                 imageView.setImageResource(getEmojiResource(emojiId));
             }
             // First shown at (x, y), then moved and resized by update once measured.
-            popup.showAtLocation(parentView, 0, x, y);
+            popup.showAtLocation(parentView, Gravity.NO_GRAVITY, x, y);
             // 0 is MeasureSpec.UNSPECIFIED for both axes, so this gives the content's natural
             // size.
             content.measure(0, 0);
@@ -83,15 +84,15 @@ public class TalkBubblePopup {
     public void showBelow(View parentView, String message, int emojiId, int x, int y) {
         if (parentView.getWindowToken() != null && !popup.isShowing()) {
             if (emojiId == -1) {
-                messageText.setVisibility(0);
+                messageText.setVisibility(View.VISIBLE);
                 messageText.setText(message);
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             } else {
-                messageText.setVisibility(8);
-                imageView.setVisibility(0);
+                messageText.setVisibility(View.GONE);
+                imageView.setVisibility(View.VISIBLE);
                 imageView.setImageResource(getEmojiResource(emojiId));
             }
-            popup.showAtLocation(parentView, 0, x, y);
+            popup.showAtLocation(parentView, Gravity.NO_GRAVITY, x, y);
             content.measure(0, 0);
             int contentWidth = content.getMeasuredWidth();
             int contentHeight = content.getMeasuredHeight();
@@ -105,15 +106,15 @@ public class TalkBubblePopup {
     public void showAtRightEdge(View parentView, String message, int emojiId, int x, int y) {
         if (parentView.getWindowToken() != null && !popup.isShowing()) {
             if (emojiId == -1) {
-                messageText.setVisibility(0);
+                messageText.setVisibility(View.VISIBLE);
                 messageText.setText(message);
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             } else {
-                messageText.setVisibility(8);
-                imageView.setVisibility(0);
+                messageText.setVisibility(View.GONE);
+                imageView.setVisibility(View.VISIBLE);
                 imageView.setImageResource(getEmojiResource(emojiId));
             }
-            popup.showAtLocation(parentView, 0, x, y);
+            popup.showAtLocation(parentView, Gravity.NO_GRAVITY, x, y);
             content.measure(0, 0);
             int contentWidth = content.getMeasuredWidth();
             int contentHeight = content.getMeasuredHeight();
@@ -128,15 +129,15 @@ public class TalkBubblePopup {
     public void showAbove(View parentView, String message, int emojiId, int x, int y) {
         if (parentView.getWindowToken() != null && !popup.isShowing()) {
             if (emojiId == -1) {
-                messageText.setVisibility(0);
+                messageText.setVisibility(View.VISIBLE);
                 messageText.setText(message);
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             } else {
-                messageText.setVisibility(8);
-                imageView.setVisibility(0);
+                messageText.setVisibility(View.GONE);
+                imageView.setVisibility(View.VISIBLE);
                 imageView.setImageResource(getEmojiResource(emojiId));
             }
-            popup.showAtLocation(parentView, 0, x, y);
+            popup.showAtLocation(parentView, Gravity.NO_GRAVITY, x, y);
             content.measure(0, 0);
             int contentWidth = content.getMeasuredWidth();
             int contentHeight = content.getMeasuredHeight();
