@@ -31,12 +31,12 @@ import java.util.UUID;
  */
 public class GameEventBus implements GameStateListener, TalkListener, WifiStateListener {
     private static final GameEventBus instance = new GameEventBus();
-    private final List observers = new ArrayList();
+    private final List<GameStateObserver> observers = new ArrayList<>();
     private GameMode gameMode;
     private MultiGameScreen multiGameScreen;
     private UserState localUser;
     private String playingServerId;
-    private final List messages = new ArrayList();
+    private final List<ChatMessage> messages = new ArrayList<>();
     private WifiAp wifiAp;
 
     public static GameEventBus getInstance() {
@@ -62,8 +62,8 @@ public class GameEventBus implements GameStateListener, TalkListener, WifiStateL
      * new name and picture.
      */
     void notifyModeChanged(GameMode mode, GameMode oldMode) {
-        for (Object observer : new ArrayList(observers)) {
-            ((GameStateObserver) observer).onModeChanged(mode, oldMode);
+        for (GameStateObserver observer : new ArrayList<>(observers)) {
+            observer.onModeChanged(mode, oldMode);
         }
         if (mode == GameMode.WIFI_MULTI_GAME && gameMode == GameMode.WIFI_MULTI_GAME) {
             enterLobby();
@@ -171,7 +171,7 @@ public class GameEventBus implements GameStateListener, TalkListener, WifiStateL
     }
 
     @Override
-    public List getMessages() {
+    public List<ChatMessage> getMessages() {
         return messages;
     }
 

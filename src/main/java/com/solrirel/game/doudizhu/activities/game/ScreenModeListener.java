@@ -4,7 +4,6 @@ class ScreenModeListener extends GameStateObserver {
     final StartActivity activity;
 
     ScreenModeListener(StartActivity activity) {
-        super();
         this.activity = activity;
     }
 

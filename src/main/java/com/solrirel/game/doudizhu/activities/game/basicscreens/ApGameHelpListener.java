@@ -12,7 +12,6 @@ class ApGameHelpListener implements View.OnClickListener {
     private final GameController game;
 
     ApGameHelpListener(ApGameScreen screen, GameController game) {
-        super();
         this.screen = screen;
         this.game = game;
     }

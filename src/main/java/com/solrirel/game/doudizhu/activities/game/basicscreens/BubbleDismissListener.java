@@ -8,13 +8,12 @@ class BubbleDismissListener implements PopupWindow.OnDismissListener {
     final TalkBubbleManager manager;
 
     BubbleDismissListener(TalkBubbleManager manager) {
-        super();
         this.manager = manager;
     }
 
     @Override
     public void onDismiss() {
-        TalkBubblePopup current = (TalkBubblePopup) this.manager.bubbles.get(this.key);
+        TalkBubblePopup current = this.manager.bubbles.get(this.key);
         // Removes the entry only while it still points at this bubble. Dismissing a replaced
         // bubble leaves the newer one alone.
         if (this.bubble == current)

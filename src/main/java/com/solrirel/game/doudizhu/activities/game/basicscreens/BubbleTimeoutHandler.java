@@ -19,7 +19,7 @@ class BubbleTimeoutHandler extends Handler {
     public void handleMessage(Message message) {
         if (message.what == 1) {
             BubbleTimeoutMessage timeoutMessage = (BubbleTimeoutMessage) message.obj;
-            TalkBubblePopup bubble = (TalkBubblePopup) this.manager.bubbles.get(timeoutMessage.key);
+            TalkBubblePopup bubble = this.manager.bubbles.get(timeoutMessage.key);
             // Identity check: a timeout for a bubble that has since been replaced finds another
             // instance and does nothing.
             if (bubble == timeoutMessage.bubble) {

@@ -7,7 +7,6 @@ class GameStateBubbleListener extends GameStateObserver {
     final TalkBubbleManager manager;
 
     GameStateBubbleListener(TalkBubbleManager manager) {
-        super();
         this.manager = manager;
     }
 

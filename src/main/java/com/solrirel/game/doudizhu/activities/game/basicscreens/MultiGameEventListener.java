@@ -10,7 +10,6 @@ class MultiGameEventListener extends GameStateObserver {
     final MultiGameScreen screen;
 
     MultiGameEventListener(MultiGameScreen screen) {
-        super();
         this.screen = screen;
     }
 

@@ -12,7 +12,6 @@ class MultiGameHelpListener implements View.OnClickListener {
     private final GameController game;
 
     MultiGameHelpListener(MultiGameScreen screen, GameController game) {
-        super();
         this.screen = screen;
         this.game = game;
     }

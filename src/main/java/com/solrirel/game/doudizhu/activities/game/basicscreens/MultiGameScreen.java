@@ -95,7 +95,7 @@ public class MultiGameScreen extends LinearLayout implements GameStateListener {
         PopupController.setScale(createGameView.getMeasuredHeight() * 2);
     }
 
-    private HashMap tableViews = new HashMap();
+    private HashMap<String, MultiGameTableView> tableViews = new HashMap<>();
 
     private void addTable(String serverId, TableState gameState, UserState[] users) {
         // Table tiles copy the create-game tile's outer size for their layout params.
@@ -146,8 +146,8 @@ public class MultiGameScreen extends LinearLayout implements GameStateListener {
      * stays. This also empties the online user strip and its map.
      */
     final void clearTables() {
-        for (Iterator it = tableViews.values().iterator(); it.hasNext(); ) {
-            gameListLayout.removeView((View) it.next());
+        for (Iterator<MultiGameTableView> it = tableViews.values().iterator(); it.hasNext(); ) {
+            gameListLayout.removeView(it.next());
         }
         tableViews.clear();
         updateTableLayout();
@@ -187,7 +187,7 @@ public class MultiGameScreen extends LinearLayout implements GameStateListener {
         }
     }
 
-    private HashMap onlineUserViews = new HashMap();
+    private HashMap<String, MultiGameOnlineUserView> onlineUserViews = new HashMap<>();
 
     /**
      * An offline user unknown to the strip is ignored. An online user is added or refreshed, and
@@ -195,20 +195,20 @@ public class MultiGameScreen extends LinearLayout implements GameStateListener {
      */
     public void onUserStateChanged(UserState user) {
         if (!user.online) {
-            View view = (View) onlineUserViews.get(user.userId);
+            View view = onlineUserViews.get(user.userId);
             if (view != null) {
                 onlineUserList.removeView(view);
                 onlineUserViews.remove(user.userId);
             }
         } else {
-            View view = (View) onlineUserViews.get(user.userId);
+            MultiGameOnlineUserView view = onlineUserViews.get(user.userId);
             if (view == null) {
                 addOnlineUser(user);
             } else {
-                ((MultiGameOnlineUserView) view).setUser(user.image, user.name);
+                view.setUser(user.image, user.name);
             }
-            for (Iterator it = tableViews.values().iterator(); it.hasNext(); ) {
-                MultiGameTableView tableView = (MultiGameTableView) it.next();
+            for (Iterator<MultiGameTableView> it = tableViews.values().iterator(); it.hasNext(); ) {
+                MultiGameTableView tableView = it.next();
                 tableView.updateUser(user);
             }
         }
@@ -225,7 +225,7 @@ public class MultiGameScreen extends LinearLayout implements GameStateListener {
      */
     public void updateUserImage(UserImageState userImgState) {
         TalkBubblePopup popup = imageLoader.showBubble(userImgState.user.userId);
-        View view = (View) onlineUserViews.get(userImgState.user.userId);
+        View view = onlineUserViews.get(userImgState.user.userId);
         if (view != null) {
             Rect visibleItem = new Rect();
             onlineUserListHolder.getHitRect(visibleItem);
@@ -247,17 +247,17 @@ public class MultiGameScreen extends LinearLayout implements GameStateListener {
      */
     public void onTableStateChanged(String serverId, TableState gameState, UserState[] users) {
         if (!gameState.exists) {
-            View view = (View) tableViews.get(serverId);
+            View view = tableViews.get(serverId);
             if (view != null) {
                 gameListLayout.removeView(view);
                 tableViews.remove(serverId);
             }
         } else {
-            View view = (View) tableViews.get(serverId);
+            MultiGameTableView view = tableViews.get(serverId);
             if (view == null) {
                 addTable(serverId, gameState, users);
             } else {
-                ((MultiGameTableView) view).setUsers(users, gameState.playing);
+                view.setUsers(users, gameState.playing);
             }
         }
     }

@@ -60,8 +60,8 @@ public class MultiGameTableView extends FrameLayout {
 
     }
 
-    private HashMap userImages = new HashMap();
-    private HashMap userNames = new HashMap();
+    private HashMap<String, ImageView> userImages = new HashMap<>();
+    private HashMap<String, TextView> userNames = new HashMap<>();
 
     public void setUsers(UserState[] users, boolean playing) {
         usersLayout.removeAllViews();
@@ -129,11 +129,11 @@ public class MultiGameTableView extends FrameLayout {
      * Users not seated at this table are ignored.
      */
     public void updateUser(UserState user) {
-        ImageView image = (ImageView) userImages.get(user.userId);
+        ImageView image = userImages.get(user.userId);
         if (image != null) {
             image.setImageBitmap(user.image);
         }
-        TextView name = (TextView) userNames.get(user.userId);
+        TextView name = userNames.get(user.userId);
         if (name != null) {
             name.setText(user.name);
         }

@@ -11,7 +11,6 @@ class MultiInfoCheckListener implements View.OnClickListener {
     private final View checkView;
 
     MultiInfoCheckListener(ChooseGameScreen screen, View view) {
-        super();
         this.screen = screen;
         this.checkView = view;
     }

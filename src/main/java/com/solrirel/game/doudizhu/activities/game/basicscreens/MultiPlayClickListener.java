@@ -12,7 +12,6 @@ class MultiPlayClickListener implements View.OnClickListener {
     private final GameController game;
 
     MultiPlayClickListener(ChooseGameScreen screen, GameController game) {
-        super();
         this.screen = screen;
         this.game = game;
     }

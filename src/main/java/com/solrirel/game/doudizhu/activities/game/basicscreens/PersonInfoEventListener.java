@@ -10,7 +10,6 @@ class PersonInfoEventListener extends GameStateObserver {
     final PersonInfoScreen screen;
 
     PersonInfoEventListener(PersonInfoScreen screen) {
-        super();
         this.screen = screen;
     }
 

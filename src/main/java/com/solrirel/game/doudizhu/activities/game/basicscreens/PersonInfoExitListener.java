@@ -13,7 +13,6 @@ class PersonInfoExitListener implements View.OnClickListener {
     private final GameController game;
 
     PersonInfoExitListener(PersonInfoScreen screen, GameController game) {
-        super();
         this.screen = screen;
         this.game = game;
     }

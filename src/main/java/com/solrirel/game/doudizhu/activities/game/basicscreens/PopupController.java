@@ -42,11 +42,10 @@ public class PopupController {
         popupWindow.setOutsideTouchable(true);
         contentView = (UserSendMessageView) View.inflate(context, R.layout.user_send_message, null);
         popupWindow.setContentView(contentView);
-        // Use a sub-panel window type where the platform exposes the setter
-        Method[] methods;
-        // The setter is looked up by name, so platforms without it keep the default window type.
-        // Only the first match is tried, and a failed invoke is ignored.
-        methods = PopupWindow.class.getMethods();
+        // Use a sub-panel window type where the platform exposes the setter. The setter is looked
+        // up by name, so platforms without it keep the default window type. Only the first match
+        // is tried, and a failed invoke is ignored.
+        Method[] methods = PopupWindow.class.getMethods();
         for (Method method : methods) {
             if (method.getName().equals("setWindowLayoutType")) {
                 try {

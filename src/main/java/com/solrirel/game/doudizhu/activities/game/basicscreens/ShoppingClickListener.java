@@ -19,7 +19,6 @@ class ShoppingClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         gameActions.onButtonClick();
-        StartScreen startScreen = screen;
-        startScreen.onShoppingClick();
+        screen.onShoppingClick();
     }
 }

@@ -16,7 +16,6 @@ class ShoppingPanelShower {
     private final ImageButton shoppingButton;
 
     ShoppingPanelShower(StartScreen screen, ImageView panel, FrameLayout layout, ImageView icon, ImageButton button) {
-        super();
         this.screen = screen;
         this.shoppingPanel = panel;
         this.shoppingLayout = layout;

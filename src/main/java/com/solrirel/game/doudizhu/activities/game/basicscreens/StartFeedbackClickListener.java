@@ -1,6 +1,5 @@
 package com.solrirel.game.doudizhu.activities.game.basicscreens;
 
-import android.content.Context;
 import android.view.View;
 
 import com.solrirel.game.doudizhu.activities.game.GameController;
@@ -19,9 +18,6 @@ class StartFeedbackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        StartScreen startScreen = screen;
-        Context context = startScreen.context;
-        GameController gameController = gameActions;
-        gameController.onButtonClick();
+        gameActions.onButtonClick();
     }
 }

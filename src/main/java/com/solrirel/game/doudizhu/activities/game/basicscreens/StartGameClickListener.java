@@ -24,12 +24,11 @@ class StartGameClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        StartScreen startScreen = screen;
-        Context context = startScreen.context;
+        Context context = screen.context;
         Intent intent = new Intent(context, GameActivity.class);
         context.startActivity(intent);
         gameActions.onButtonClick();
-        ImageView reddotImage = (ImageView) startScreen.findViewById(R.id.app_red_dot);
+        ImageView reddotImage = (ImageView) screen.findViewById(R.id.app_red_dot);
         reddotImage.setVisibility(View.INVISIBLE);
     }
 }

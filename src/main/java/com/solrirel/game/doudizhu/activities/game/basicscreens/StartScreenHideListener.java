@@ -8,7 +8,6 @@ class StartScreenHideListener {
     private final ImageView shoppingPanel;
 
     StartScreenHideListener(StartScreen screen, ImageView panel) {
-        super();
         this.screen = screen;
         this.shoppingPanel = panel;
     }

@@ -20,7 +20,7 @@ public class TalkBubbleManager {
     /**
      * Maps each user name to that user's current TalkBubblePopup.
      */
-    HashMap bubbles;
+    HashMap<String, TalkBubblePopup> bubbles;
     private Context context;
     private GameStateBubbleListener stateListener;
     private Handler timeoutHandler;
@@ -28,14 +28,14 @@ public class TalkBubbleManager {
     public TalkBubbleManager(Context context) {
         stateListener = new GameStateBubbleListener(this);
         timeoutHandler = new BubbleTimeoutHandler(this, Looper.getMainLooper());
-        bubbles = new HashMap();
+        bubbles = new HashMap<>();
         this.context = context;
         GameEventBus.getInstance().registerObserver(stateListener);
     }
 
     public void dismissAll() {
-        for (Iterator iterator = new ArrayList(bubbles.values()).iterator(); iterator.hasNext();) {
-            TalkBubblePopup bubble = (TalkBubblePopup) iterator.next();
+        for (Iterator<TalkBubblePopup> iterator = new ArrayList<>(bubbles.values()).iterator(); iterator.hasNext();) {
+            TalkBubblePopup bubble = iterator.next();
             bubble.dismiss();
         }
         bubbles.clear();
@@ -45,7 +45,7 @@ public class TalkBubbleManager {
     public TalkBubblePopup showBubble(String userName) {
         TalkBubblePopup result = new TalkBubblePopup(context,
                 R.layout.multi_game_user_talk_bubble);
-        TalkBubblePopup existing = (TalkBubblePopup) bubbles.get(userName);
+        TalkBubblePopup existing = bubbles.get(userName);
         // Dismiss before put: the old bubble's listener removes the key only while the map still
         // holds the old bubble.
         if (existing != null) {

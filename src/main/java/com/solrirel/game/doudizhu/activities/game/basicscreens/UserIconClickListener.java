@@ -14,7 +14,6 @@ class UserIconClickListener implements View.OnClickListener {
     private final StartActivity activity;
 
     UserIconClickListener(PersonInfoScreen screen, GameController game, StartActivity activity) {
-        super();
         this.screen = screen;
         this.game = game;
         this.activity = activity;

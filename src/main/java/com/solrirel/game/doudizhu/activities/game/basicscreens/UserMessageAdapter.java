@@ -16,14 +16,14 @@ import com.xvfreetwo.landlords.R;
 import java.util.List;
 
 /**
- * Chat list adapter. Every item is cast to ChatMessage, so the list must hold only those.
+ * Chat list adapter over the ChatMessage list.
  */
 public class UserMessageAdapter extends BaseAdapter {
     private Bitmap defaultIcon;
     private LayoutInflater inflater;
-    private List items;
+    private List<ChatMessage> items;
 
-    public UserMessageAdapter(Context context, List items) {
+    public UserMessageAdapter(Context context, List<ChatMessage> items) {
         this.items = items;
         this.inflater = LayoutInflater.from(context);
         Resources res = context.getResources();
@@ -50,7 +50,7 @@ public class UserMessageAdapter extends BaseAdapter {
     public int getItemViewType(int i) {
         // 1 means own message (right layout) and 0 means others (left layout). A recycled view is
         // therefore always for the same side.
-        return ((ChatMessage) this.items.get(i)).isMine ? 1 : 0;
+        return this.items.get(i).isMine ? 1 : 0;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class UserMessageAdapter extends BaseAdapter {
 
     @Override
     public View getView(int i, View v, ViewGroup p) {
-        ChatMessage chat = (ChatMessage) this.items.get(i);
+        ChatMessage chat = this.items.get(i);
         boolean leftAlign = !chat.isMine;
         MessageViewHolder holder;
         View view = v;

@@ -21,7 +21,7 @@ public class UserSendMessageView extends LinearLayout {
     private ImageButton sendButton;
     private ListView messageList;
     private UserMessageAdapter messageAdapter;
-    private List messages;
+    private List<ChatMessage> messages;
     TalkListener talkListener;
     PopupController popupController;
     GameController gameController = GameController.getInstance();
