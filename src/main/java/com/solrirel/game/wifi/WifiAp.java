@@ -253,12 +253,12 @@ public class WifiAp {
                     wifiSsid = wifiSsid.replace("\"", "");
                     // SSID and BSSID are both compared without regard to case.
                     if(targetSsid.equalsIgnoreCase(wifiSsid) && targetBssid.equalsIgnoreCase(wifiBssid)) {
-                        DhcpInfo dpci = this.wifiManager.getDhcpInfo();
-                        if(dpci == null) {
+                        DhcpInfo dhcpInfo = this.wifiManager.getDhcpInfo();
+                        if(dhcpInfo == null) {
                             return false;
                         }
-                        String gateway = Formatter.formatIpAddress(dpci.gateway);
-                        String local = Formatter.formatIpAddress(dpci.ipAddress);
+                        String gateway = Formatter.formatIpAddress(dhcpInfo.gateway);
+                        String local = Formatter.formatIpAddress(dhcpInfo.ipAddress);
                         if(this.isValidIp(gateway) && this.isValidIp(local)) {
 
                             try {

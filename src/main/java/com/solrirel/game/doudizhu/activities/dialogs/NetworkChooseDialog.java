@@ -33,7 +33,7 @@ public class NetworkChooseDialog implements Runnable {
 
     private Context context;
 
-    private GameEventBus gameManager = GameEventBus.getInstance();
+    private GameEventBus eventBus = GameEventBus.getInstance();
     GameController gameController = GameController.getInstance();
 
     public NetworkChooseDialog(Context context) {
@@ -101,7 +101,7 @@ public class NetworkChooseDialog implements Runnable {
             showWifiSetDialog();
             gameController.onWifiUnavailable();
         } else {
-            gameManager.startWifiGame();
+            eventBus.startWifiGame();
             gameController.onMultiGameChosen();
         }
     }
@@ -164,7 +164,7 @@ public class NetworkChooseDialog implements Runnable {
      * The access-point path starts at once, with no Wi-Fi check.
      */
     final void startAccessPoint() {
-        gameManager.startAccessPointGame();
+        eventBus.startAccessPointGame();
         gameController.onMultiGameChosen();
     }
 }

@@ -42,12 +42,12 @@ public class MultiGameScreen extends LinearLayout implements GameStateListener {
     private int onlineItemBaseSize;
     TalkListener talkMessageListener;
     PopupController sendMessagePopup;
-    private TalkBubbleManager imageLoader;
+    private TalkBubbleManager talkBubbles;
 
     public MultiGameScreen(Context context, AttributeSet attrs) {
         super(context, attrs);
         sendMessagePopup = new PopupController(context);
-        imageLoader = new TalkBubbleManager(context);
+        talkBubbles = new TalkBubbleManager(context);
         GameEventBus.getInstance().registerObserver(new MultiGameEventListener(this));
     }
 
@@ -100,12 +100,12 @@ public class MultiGameScreen extends LinearLayout implements GameStateListener {
     private void addTable(String serverId, TableState gameState, UserState[] users) {
         // Table tiles copy the create-game tile's outer size for their layout params.
         MultiGameTableView gameView = (MultiGameTableView) View.inflate(getContext(), R.layout.multi_game_table, null);
-        // paddingLeft and paddingTop hold the tile's inner width and height. For example, a 200 px
-        // wide tile with 10 px padding on each side gives 180.
-        int paddingLeft = createGameView.getWidth() - createGameView.getPaddingLeft() - createGameView.getPaddingRight();
-        int paddingTop = createGameView.getHeight() - createGameView.getPaddingTop() - createGameView.getPaddingBottom();
+        // The tile's inner width and height. For example, a 200 px wide tile with 10 px padding on
+        // each side gives an inner width of 180.
+        int innerWidth = createGameView.getWidth() - createGameView.getPaddingLeft() - createGameView.getPaddingRight();
+        int innerHeight = createGameView.getHeight() - createGameView.getPaddingTop() - createGameView.getPaddingBottom();
         // setSize must run before setUsers, because setUsers lays out the seats from this size.
-        gameView.setSize(paddingLeft, paddingTop);
+        gameView.setSize(innerWidth, innerHeight);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(createGameView.getWidth(), createGameView.getHeight());
         gameListLayout.addView(gameView, params);
         gameView.setUsers(users, gameState.playing);
@@ -178,8 +178,8 @@ public class MultiGameScreen extends LinearLayout implements GameStateListener {
             // Each item is assumed to be about 1.33 times its base size wide. For example, 800 /
             // (60 * 1.33) gives 10 items. With a base of 0 the double division yields Infinity,
             // which casts to Integer.MAX_VALUE, so the list stays centered.
-            int maxTableCount = (int) (onlineHolderWidth / (onlineItemBaseSize * 1.33));
-            if (onlineUserList.getChildCount() > maxTableCount) {
+            int maxUserCount = (int) (onlineHolderWidth / (onlineItemBaseSize * 1.33));
+            if (onlineUserList.getChildCount() > maxUserCount) {
                 ((FrameLayout.LayoutParams) onlineUserList.getLayoutParams()).gravity = Gravity.NO_GRAVITY;
             } else {
                 ((FrameLayout.LayoutParams) onlineUserList.getLayoutParams()).gravity = Gravity.CENTER;
@@ -224,7 +224,7 @@ public class MultiGameScreen extends LinearLayout implements GameStateListener {
      * bubble anchors to a visible image.
      */
     public void updateUserImage(UserImageState userImgState) {
-        TalkBubblePopup popup = imageLoader.showBubble(userImgState.user.userId);
+        TalkBubblePopup popup = talkBubbles.showBubble(userImgState.user.userId);
         View view = onlineUserViews.get(userImgState.user.userId);
         if (view != null) {
             Rect visibleItem = new Rect();

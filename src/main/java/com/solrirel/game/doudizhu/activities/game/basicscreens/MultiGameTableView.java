@@ -71,8 +71,8 @@ public class MultiGameTableView extends FrameLayout {
         if (users == null) return;
         // The height is split into three seats after two gaps. For example, 300 px with 15 px
         // spacing gives (300 - 30) / 3 = 90.
-        int seatSpaceWidth = (tableHeight - seatSpacing * 2) / 3;
-        int lastWidth = 0;
+        int seatHeight = (tableHeight - seatSpacing * 2) / 3;
+        int usedHeight = 0;
         int density = ScreenMetrics.getInstance().getDensity();
         for (int i = 0; i < users.length; ++i) {
             UserState user = users[i];
@@ -83,21 +83,21 @@ public class MultiGameTableView extends FrameLayout {
             {
                 // The third seat takes the remaining height
                 if (i != 2) {
-                    usersLayout.addView(seatView, new FrameLayout.LayoutParams(tableWidth, seatSpaceWidth));
+                    usersLayout.addView(seatView, new FrameLayout.LayoutParams(tableWidth, seatHeight));
                 } else {
-                    // Rounding lost in seatSpaceWidth lands here. For example, at 301 px the first
+                    // Rounding lost in seatHeight lands here. For example, at 301 px the first
                     // two seats and gaps use 210, so the third seat gets 91.
-                    usersLayout.addView(seatView, new FrameLayout.LayoutParams(tableWidth, tableHeight - lastWidth));
+                    usersLayout.addView(seatView, new FrameLayout.LayoutParams(tableWidth, tableHeight - usedHeight));
                 }
             }
             userImages.put(user.userId, userImageView);
-            lastWidth = lastWidth + seatSpaceWidth;
-            // Gaps are added only after the first and second seats. lastWidth tracks the height
+            usedHeight = usedHeight + seatHeight;
+            // Gaps are added only after the first and second seats. usedHeight tracks the height
             // used so far.
             if (i == 0 || i == 1) {
                 FrameLayout space = new FrameLayout(getContext());
                 usersLayout.addView(space, new FrameLayout.LayoutParams(tableWidth, seatSpacing));
-                lastWidth = lastWidth + seatSpacing;
+                usedHeight = usedHeight + seatSpacing;
             }
             userImageView.setImageBitmap(user.image);
             TextView userNameTextView = (TextView) seatView.findViewById(R.id.user_name);
@@ -116,7 +116,7 @@ public class MultiGameTableView extends FrameLayout {
                 View joinGameView = View.inflate(getContext(), R.layout.multi_game_btn_join_game, null);
                 ImageButton joinGameButton = (ImageButton) joinGameView.findViewById(R.id.multi_game_btn_join_game);
                 joinGameButton.setOnClickListener(new JoinGameClickListener(this));
-                usersLayout.addView(joinGameView, new FrameLayout.LayoutParams(tableWidth, tableHeight - lastWidth));
+                usersLayout.addView(joinGameView, new FrameLayout.LayoutParams(tableWidth, tableHeight - usedHeight));
             }
         }
     }

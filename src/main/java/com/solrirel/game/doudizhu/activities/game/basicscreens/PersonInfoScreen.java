@@ -31,7 +31,7 @@ public class PersonInfoScreen extends LinearLayout {
     private EditText nameEdit;
     int iconWidth;
     int iconHeight;
-    private boolean defaultIconLoaded;
+    private boolean iconLoaded;
     Bitmap iconBitmap;
     ImageCropper imageCropper = new ImageCropper();
     private SharedPreferences preferences;
@@ -88,12 +88,12 @@ public class PersonInfoScreen extends LinearLayout {
         nameEdit.getLayoutParams().width = iconWidth;
         // The stored image is loaded only once, as a square of iconHeight by iconHeight, until
         // saveAndRelease clears the flag.
-        if (!defaultIconLoaded) {
+        if (!iconLoaded) {
             iconBitmap = UserImageCache.loadPlayerImage(getContext(), iconHeight, iconHeight);
             if (iconBitmap != null) {
                 userIcon.setImageBitmap(iconBitmap);
             }
-            defaultIconLoaded = true;
+            iconLoaded = true;
         }
         String playerName = PreferenceHelper.getPlayerName(getContext());
         nameEdit.setText(playerName);
@@ -108,7 +108,7 @@ public class PersonInfoScreen extends LinearLayout {
             // The bitmap is detached from the ImageView before recycling so the view never draws a
             // recycled bitmap. Resetting the flag makes the next refreshInfo reload it.
             userIcon.setImageBitmap(null);
-            defaultIconLoaded = false;
+            iconLoaded = false;
             if (LogConfig.DEBUG) {
                 Log.d("JuneGame", "PersonInfoScree.SrcBitmap:" + iconBitmap);
             }

@@ -82,12 +82,12 @@ public class PopupController {
         width = tmpWidth;
         height = tmpHeight;
         int left = (ScreenMetrics.getInstance().getScreenWidth() - width) / 2;
-        // With NO_GRAVITY the offsets are measured from the top-left, so bottom is the top offset
-        // that centers the popup, e.g. (720 - 360) / 2 = 180.
-        int bottom = ((ScreenMetrics.getInstance().getScreenHeight() - height) / 2);
+        // With NO_GRAVITY the offsets are measured from the top-left, so top centers the popup,
+        // e.g. (720 - 360) / 2 = 180.
+        int top = (ScreenMetrics.getInstance().getScreenHeight() - height) / 2;
         popupWindow.setWidth(width);
         popupWindow.setHeight(height);
-        popupWindow.showAtLocation(target, Gravity.NO_GRAVITY, left, bottom);
+        popupWindow.showAtLocation(target, Gravity.NO_GRAVITY, left, top);
         contentView.show(this, listener);
     }
 

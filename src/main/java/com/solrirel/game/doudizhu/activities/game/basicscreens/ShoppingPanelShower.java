@@ -27,7 +27,7 @@ class ShoppingPanelShower {
      * Makes the panel visible and attaches the icon at the red button
      * drawable's intrinsic size, so both stay the same size.
      */
-    public void onVisable() {
+    public void onVisible() {
         this.shoppingPanel.setVisibility(View.VISIBLE);
         Drawable drawable = this.screen.context.getResources().getDrawable(R.drawable.start_screen_red_btn);
         // Run this at most once while the icon is attached, because addView rejects a view that

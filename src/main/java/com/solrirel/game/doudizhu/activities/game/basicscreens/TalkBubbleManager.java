@@ -12,13 +12,13 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 /**
- * Keeps at most one bubble per user name. An entry is removed on timeout, on dismissal, or on
+ * Keeps at most one bubble per user id. An entry is removed on timeout, on dismissal, or on
  * switching to WiFi multi-game mode.
  */
 public class TalkBubbleManager {
 
     /**
-     * Maps each user name to that user's current TalkBubblePopup.
+     * Maps each user id to that user's current TalkBubblePopup.
      */
     HashMap<String, TalkBubblePopup> bubbles;
     private Context context;
@@ -42,24 +42,24 @@ public class TalkBubbleManager {
     }
 
     // Replaces any bubble of this user; the new one is dismissed after 5 seconds.
-    public TalkBubblePopup showBubble(String userName) {
+    public TalkBubblePopup showBubble(String userId) {
         TalkBubblePopup result = new TalkBubblePopup(context,
                 R.layout.multi_game_user_talk_bubble);
-        TalkBubblePopup existing = bubbles.get(userName);
+        TalkBubblePopup existing = bubbles.get(userId);
         // Dismiss before put: the old bubble's listener removes the key only while the map still
         // holds the old bubble.
         if (existing != null) {
             existing.dismiss();
         }
-        bubbles.put(userName, result);
+        bubbles.put(userId, result);
         BubbleTimeoutMessage timeoutMsg = new BubbleTimeoutMessage(this);
-        timeoutMsg.key = userName;
+        timeoutMsg.key = userId;
         timeoutMsg.bubble = result;
         // The timeout carries this exact bubble, so a stale timeout cannot remove a newer bubble
         // for the same user.
         timeoutHandler.sendMessageDelayed(timeoutHandler.obtainMessage(1, timeoutMsg), 5000L);
         BubbleDismissListener dismissListener = new BubbleDismissListener(this);
-        dismissListener.key = userName;
+        dismissListener.key = userId;
         dismissListener.bubble = result;
         // Keeps the map in step however the popup gets dismissed.
         result.popup.setOnDismissListener(dismissListener);

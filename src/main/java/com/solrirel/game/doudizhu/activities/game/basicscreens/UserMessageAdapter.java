@@ -37,20 +37,20 @@ public class UserMessageAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return this.items.get(i);
+    public Object getItem(int position) {
+        return this.items.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // 1 means own message (right layout) and 0 means others (left layout). A recycled view is
         // therefore always for the same side.
-        return this.items.get(i).isMine ? 1 : 0;
+        return this.items.get(position).isMine ? 1 : 0;
     }
 
     @Override
@@ -60,11 +60,11 @@ public class UserMessageAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View v, ViewGroup p) {
-        ChatMessage chat = this.items.get(i);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ChatMessage chat = this.items.get(position);
         boolean leftAlign = !chat.isMine;
         MessageViewHolder holder;
-        View view = v;
+        View view = convertView;
         if (view == null) {
             if (leftAlign) {
                 // With a null parent, the layout_* attributes on the inflated root are ignored.
