@@ -11,8 +11,8 @@ class GameStateBubbleListener extends GameStateObserver {
     }
 
     @Override
-    public void onModeChanged(GameMode mode, GameMode otherMode) {
-        // When the first mode is WIFI_MULTI_GAME, every bubble is closed and forgotten. Other
+    public void onModeChanged(GameMode mode, GameMode oldMode) {
+        // When the new mode is WIFI_MULTI_GAME, every bubble is closed and forgotten. Other
         // modes leave the bubbles in place.
         if (mode == GameMode.WIFI_MULTI_GAME) {
             this.manager.dismissAll();
